@@ -1,0 +1,62 @@
+/*
+ * Stand-in for the AdvancedWebView library, which is not served here: a small working replacement
+ * written from Web_Activity's calls. It is a WebView that passes its page and download events to
+ * one Listener.
+ */
+package im.delight.android.webview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.webkit.URLUtil;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public class AdvancedWebView extends WebView {
+
+    public interface Listener {
+        void onPageStarted(String url, Bitmap favicon);
+
+        /** The page has finished loading. */
+        void a(String url);
+
+        void onPageError(int errorCode, String description, String failingUrl);
+
+        void onDownloadRequested(String url, String suggestedFilename, String mimeType,
+                                 long contentLength, String contentDisposition, String userAgent);
+
+        void b(String url);
+    }
+
+    public AdvancedWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setListener(Activity activity, final Listener listener) {
+        setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                listener.onPageStarted(url, favicon);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                listener.a(url);
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                listener.onPageError(errorCode, description, failingUrl);
+            }
+        });
+        setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) ->
+                listener.onDownloadRequested(url, URLUtil.guessFileName(url, contentDisposition, mimeType),
+                        mimeType, contentLength, contentDisposition, userAgent));
+    }
+
+    /** Releases the view. */
+    public void b() {
+        destroy();
+    }
+}
