@@ -23,9 +23,6 @@ public class InterstitialAd implements Ad {
     /** Loads an ad. */
     public void a() {
         loaded = true;
-        if (listener != null) {
-            listener.a(this);
-        }
     }
 
     /** Whether an ad is loaded. */
