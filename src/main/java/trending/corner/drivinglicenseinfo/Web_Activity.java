@@ -88,9 +88,8 @@ public class Web_Activity extends AppCompatActivity implements View.OnClickListe
         webView.loadUrl(pageUrl);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().getLoadsImagesAutomatically();
-        // Uses any cached copy even if it has expired, and goes to the network only when nothing
-        // is cached.
-        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        // Uses a cached copy only while it is fresh, else goes to the network.
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setDatabaseEnabled(true);
         webView.getSettings().setAllowFileAccess(true);
@@ -107,8 +106,11 @@ public class Web_Activity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onPageError(int errorCode, String description, String failingUrl) {
-        // Reloads the original pageUrl, not failingUrl, whatever page failed.
-        webView.loadUrl(pageUrl);
+        // Goes back to the original pageUrl after another page fails; when pageUrl itself fails,
+        // loads nothing more, so an offline device does not reload without end.
+        if (!failingUrl.equals(pageUrl)) {
+            webView.loadUrl(pageUrl);
+        }
     }
 
     @Override

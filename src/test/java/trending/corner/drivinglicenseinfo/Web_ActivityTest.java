@@ -63,7 +63,7 @@ public class Web_ActivityTest {
         assertEquals("Know Your RC Status", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
         assertEquals(URL, shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
-        assertEquals(WebSettings.LOAD_CACHE_ELSE_NETWORK, webView.getSettings().getCacheMode());
+        assertEquals(WebSettings.LOAD_DEFAULT, webView.getSettings().getCacheMode());
 
         WebViewClient client = shadowOf(webView).getWebViewClient();
         client.onPageStarted(webView, URL, null);
@@ -73,10 +73,14 @@ public class Web_ActivityTest {
     }
 
     @Test
-    public void pageErrorReloadsTheOriginalUrl() {
+    public void pageErrorReloadsTheOriginalUrlUnlessItFailedItself() {
         webView.loadUrl("https://example.org/other");
         shadowOf(webView).getWebViewClient().onReceivedError(webView, -2, "failed", "https://example.org/other");
         assertEquals(URL, shadowOf(webView).getLastLoadedUrl());
+
+        webView.loadUrl("https://example.org/other");
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, -2, "failed", URL);
+        assertEquals("https://example.org/other", shadowOf(webView).getLastLoadedUrl());
     }
 
     private void download() {
