@@ -20,29 +20,26 @@ public class InterstitialAd implements Ad {
         this.listener = listener;
     }
 
-    /** Loads an ad. */
-    public void a() {
+    public void loadAd() {
         loaded = true;
     }
 
-    /** Whether an ad is loaded. */
-    public boolean c() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
     /** Shows the ad; the listener hears of it after the caller's current code. */
-    public void d() {
+    public void show() {
         loaded = false;
         handler.post(() -> {
             if (listener != null) {
-                listener.d(this);
-                listener.e(this);
+                listener.onInterstitialDisplayed(this);
+                listener.onInterstitialDismissed(this);
             }
         });
     }
 
-    /** Destroys the ad. */
-    public void b() {
+    public void destroy() {
         loaded = false;
         listener = null;
     }

@@ -177,38 +177,38 @@ public class Web_Activity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onBackPressed() {
-        // If c() is false the activity finishes at once. Otherwise finishing is left to the
-        // listener's e() below.
-        if (interstitialAd.c()) {
-            interstitialAd.d();
+        // If isAdLoaded() is false the activity finishes at once. Otherwise finishing is left to the
+        // listener's onInterstitialDismissed() below.
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
-                public void a(Ad ad) {
+                public void onAdLoaded(Ad ad) {
                     Log.d("", "Interstitial ad is loaded and ready to be displayed!");
                 }
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    Log.e("", "Interstitial ad failed to load: " + adError.b());
+                    Log.e("", "Interstitial ad failed to load: " + adError.getErrorMessage());
                 }
 
                 @Override
-                public void b(Ad ad) {
+                public void onAdClicked(Ad ad) {
                     Log.d("", "Interstitial ad clicked!");
                 }
 
                 @Override
-                public void c(Ad ad) {
+                public void onLoggingImpression(Ad ad) {
                     Log.d("", "Interstitial ad impression logged!");
                 }
 
                 @Override
-                public void d(Ad ad) {
+                public void onInterstitialDisplayed(Ad ad) {
                     Log.e("", "Interstitial ad displayed.");
                 }
 
                 @Override
-                public void e(Ad ad) {
+                public void onInterstitialDismissed(Ad ad) {
                     Log.e("", "Interstitial ad dismissed.");
                     finish();
                 }
@@ -240,7 +240,7 @@ public class Web_Activity extends AppCompatActivity implements View.OnClickListe
 
 
         interstitialAd = new InterstitialAd(this, getString(R.string.Fb_intrestial));
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
         // getStringExtra gives null for a missing extra, so pageUrl or pageTitle then becomes
         // null, not "". The catch does not restore the defaults.
@@ -261,7 +261,7 @@ public class Web_Activity extends AppCompatActivity implements View.OnClickListe
         // The WebView calls run before the super calls in these lifecycle methods.
         webView.b();
         if (interstitialAd != null)
-            interstitialAd.b();
+            interstitialAd.destroy();
         super.onDestroy();
     }
 
