@@ -13,14 +13,14 @@ public class OneSignal {
         Notification
     }
 
-    public static Builder b(Context context) {
+    public static Builder startInit(Context context) {
         return new Builder(context);
     }
 
     public static class Builder {
         private final Context context;
         private OSInFocusDisplayOption inFocusDisplaying;
-        private boolean a;
+        private boolean unsubscribeWhenNotificationsAreDisabled;
 
         Builder(Context context) {
             this.context = context;
@@ -31,14 +31,15 @@ public class OneSignal {
             return this;
         }
 
-        public Builder a(boolean value) {
-            a = value;
+        public Builder unsubscribeWhenNotificationsAreDisabled(boolean value) {
+            unsubscribeWhenNotificationsAreDisabled = value;
             return this;
         }
 
         public void init() {
             Log.i("OneSignal", "init " + context.getPackageName() + ": inFocusDisplaying="
-                    + inFocusDisplaying + ", a=" + a);
+                    + inFocusDisplaying + ", unsubscribeWhenNotificationsAreDisabled="
+                    + unsubscribeWhenNotificationsAreDisabled);
         }
     }
 }

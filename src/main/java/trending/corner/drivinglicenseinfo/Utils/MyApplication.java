@@ -10,6 +10,7 @@ public class MyApplication extends Application {
         super.onCreate();
         // Runs once per process before any activity starts. The in-focus option posts a
         // notification even while the app is in the foreground.
-        OneSignal.b(this).inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification).a(true).init();
+        OneSignal.startInit(this).inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .unsubscribeWhenNotificationsAreDisabled(true).init();
     }
 }
