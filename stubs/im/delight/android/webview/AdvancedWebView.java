@@ -18,15 +18,14 @@ public class AdvancedWebView extends WebView {
     public interface Listener {
         void onPageStarted(String url, Bitmap favicon);
 
-        /** The page has finished loading. */
-        void a(String url);
+        void onPageFinished(String url);
 
         void onPageError(int errorCode, String description, String failingUrl);
 
         void onDownloadRequested(String url, String suggestedFilename, String mimeType,
                                  long contentLength, String contentDisposition, String userAgent);
 
-        void b(String url);
+        void onExternalPageRequest(String url);
     }
 
     public AdvancedWebView(Context context, AttributeSet attrs) {
@@ -42,7 +41,7 @@ public class AdvancedWebView extends WebView {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                listener.a(url);
+                listener.onPageFinished(url);
             }
 
             @Override
@@ -56,7 +55,7 @@ public class AdvancedWebView extends WebView {
     }
 
     /** Releases the view. */
-    public void b() {
+    public void onDestroy() {
         destroy();
     }
 }

@@ -114,12 +114,12 @@ public class Web_Activity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void a(String url) {
+    public void onPageFinished(String url) {
         progressBar.setVisibility(View.GONE);
     }
 
     /**
-     * The spinner shown here is hidden again in a() and at the end of onDownloadRequested.
+     * The spinner shown here is hidden again in onPageFinished and at the end of onDownloadRequested.
      */
     @Override
     public void onPageStarted(String url, Bitmap favicon) {
@@ -129,7 +129,7 @@ public class Web_Activity extends AppCompatActivity implements View.OnClickListe
 
 
     @Override
-    public void b(String url) {
+    public void onExternalPageRequest(String url) {
 
     }
 
@@ -259,7 +259,7 @@ public class Web_Activity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         // The WebView calls run before the super calls in these lifecycle methods.
-        webView.b();
+        webView.onDestroy();
         if (interstitialAd != null)
             interstitialAd.destroy();
         super.onDestroy();
