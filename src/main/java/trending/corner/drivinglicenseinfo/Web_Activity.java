@@ -70,10 +70,10 @@ public class Web_Activity extends AppCompatActivity implements View.OnClickListe
      * are read so the title is set.
      */
     private void initViews() {
-        titleView = (TextView) findViewById(R.id.txt_title);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        webView = (AdvancedWebView) findViewById(R.id.webview);
-        backImage = (ImageView) findViewById(R.id.img_back);
+        titleView = findViewById(R.id.txt_title);
+        progressBar = findViewById(R.id.progressBar);
+        webView = findViewById(R.id.webview);
+        backImage = findViewById(R.id.img_back);
         backImage.setOnClickListener(this);
 
         titleView.setText(pageTitle);
