@@ -33,13 +33,13 @@ public class Main_Activity extends AppCompatActivity implements AdapterView.OnIt
             AppConstants.rcDlStatusUrl, AppConstants.rcDlStatusPurposeUrl, AppConstants.feesUserChargesUrl,
             AppConstants.paymentUrl, AppConstants.vahanSearchStatusUrl,
             AppConstants.rcDlStatusPageUrl, AppConstants.fancyNumberUrl,
-            AppConstants.rcDlStatusLegacyUrl, AppConstants.allFormsUrl,
+            AppConstants.licenceDetailsUrl, AppConstants.allFormsUrl,
             AppConstants.stallQuestionBankPdfUrl, AppConstants.checkpostUrl,
             AppConstants.ukCheckpostUrl, AppConstants.upCheckpostUrl,
-            AppConstants.rajasthanCheckpostUrl, AppConstants.checkpostHomeUrl,
-            AppConstants.checkpostAltUrl, AppConstants.checkpostBackupUrl,
+            AppConstants.rajasthanCheckpostUrl, AppConstants.jharkhandCheckpostUrl,
+            AppConstants.damanCheckpostUrl, AppConstants.himachalCheckpostUrl,
             AppConstants.drivingLicenceUrl, AppConstants.vehicleRegistrationUrl,
-            AppConstants.nodeUrl, AppConstants.vehicleDealerUrl,
+            AppConstants.permitFormUrl, AppConstants.vehicleDealerUrl,
             AppConstants.nearestRtoMapsUrl, AppConstants.parivahanUrl};
 
     @Override

@@ -48,7 +48,7 @@ public class AppConstants {
     public static String vahanSearchStatusUrl = "https://vahan.nic.in/nrservices/faces/user/jsp/SearchStatus.jsp";
     public static String rcDlStatusPageUrl = "https://parivahan.gov.in/rcdlstatus/";
     public static String fancyNumberUrl = "https://vahan.parivahan.gov.in/fancy/";
-    public static String rcDlStatusLegacyUrl = "https://parivahan.gov.in/rcdlstatus/";
+    public static String licenceDetailsUrl = "https://parivahan.gov.in/rcdlstatus/";
     public static String allFormsUrl = "https://parivahan.gov.in/parivahan/en/content/all-forms";
     /**
      * A direct PDF link. When Web_Activity gets a download request for it, onDownloadRequested
@@ -59,12 +59,12 @@ public class AppConstants {
     public static String ukCheckpostUrl = "https://vahan.uk.gov.in/ukcheckpost/";
     public static String upCheckpostUrl = "https://vahan.up.nic.in/upcheckpost/faces/home.jsp";
     public static String rajasthanCheckpostUrl = "http://vahan.raj.nic.in/rjcheckpost/";
-    public static String checkpostHomeUrl = "https://vahan.parivahan.gov.in/checkpost/";
-    public static String checkpostAltUrl = "https://vahan.parivahan.gov.in/checkpost/";
-    public static String checkpostBackupUrl = "https://vahan.parivahan.gov.in/checkpost/";
+    public static String jharkhandCheckpostUrl = "https://vahan.parivahan.gov.in/checkpost/";
+    public static String damanCheckpostUrl = "https://vahan.parivahan.gov.in/checkpost/";
+    public static String himachalCheckpostUrl = "https://vahan.parivahan.gov.in/checkpost/";
     public static String drivingLicenceUrl = "https://parivahan.gov.in/parivahan/en/content/driving-licence-0";
     public static String vehicleRegistrationUrl = "https://parivahan.gov.in/parivahan/en/content/vehicle-registration";
-    public static String nodeUrl = "https://parivahan.gov.in/parivahan/en/node/1886";
+    public static String permitFormUrl = "https://parivahan.gov.in/parivahan/en/node/1886";
     public static String vehicleDealerUrl = "https://parivahan.gov.in/parivahan/en/content/motor-vehicles-dealer";
     public static String nearestRtoMapsUrl = "https://www.google.com/maps/search/nearest+rto+office";
     public static String vahanDashboardTitle = "Vahan Dashboard";
